@@ -35,6 +35,8 @@ class GameHelper {
         // Each wrapper starts its first load during init.
         AdmobRewardedVideo.init();
         AdmobInterstitialAd.initInterstitial();
+        InterstitialAdHelper.initInterstitial();
+        RewardedVideoHelper.preloadRewardVideo();
     }
 
     // 初始化 Admob

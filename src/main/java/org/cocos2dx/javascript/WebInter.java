@@ -108,7 +108,7 @@ public class WebInter {
      */
     public static void launchAppDetail(String storepkn,String detail)
     {
-        GameHelper.openMarket(storepkn, detail);
+        GameHelper.openMarket(detail, storepkn);
     }
 
     /**
@@ -161,7 +161,7 @@ public class WebInter {
      */
     public static void sendEmail(String name,String body,String addr)
     {
-        GameHelper.sendEmail(name,body,addr);
+        GameHelper.sendEmail(addr,name,body);
     }
 
     /**
@@ -346,8 +346,10 @@ public class WebInter {
 
     public static void setAdId(String AdmobbannerId, String adMobAppId, String admobBannerId, String admobIntersAdId, String fbIntersAdId)
     {
-
-
+        AdIds.admobAppId = adMobAppId;
+        AdIds.admobBannerId = admobBannerId;
+        AdIds.admobInterstitialId = admobIntersAdId;
+        AdIds.facebookInterstitialId = fbIntersAdId;
     }
 
 

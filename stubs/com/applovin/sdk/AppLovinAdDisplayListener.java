@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the AppLovin display listener (the ad service can't be had here).
+ */
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+
+    void adHidden(AppLovinAd ad);
+}
