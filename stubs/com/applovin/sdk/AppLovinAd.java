@@ -1,15 +1,13 @@
 /*
- * Stand-in for an AppLovin ad (the ad service can't be had here): its size, and whether it has
- * been shown, since an ad is shown once.
+ * Stand-in for an AppLovin ad (the ad service can't be had here): whether it has been shown, since
+ * an ad is shown once.
  */
 package com.applovin.sdk;
 
 public class AppLovinAd {
-    private final AppLovinAdSize size;
     private boolean shown;
 
-    AppLovinAd(AppLovinAdSize size) {
-        this.size = size;
+    AppLovinAd() {
     }
 
     /** Marks the ad as shown; false when it was shown before. */
@@ -17,10 +15,5 @@ public class AppLovinAd {
         if (shown) return false;
         shown = true;
         return true;
-    }
-
-    @Override
-    public String toString() {
-        return "AppLovinAd " + size;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AppLovin ad service (the ad service can't be had here): loadNextAd hands a new
- * ad of the size asked for to the listener on the main looper.
+ * ad to the listener on the main looper.
  */
 package com.applovin.sdk;
 
@@ -10,6 +10,6 @@ import android.os.Looper;
 public class AppLovinAdService {
 
     public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.adReceived(new AppLovinAd(size)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.adReceived(new AppLovinAd()));
     }
 }
