@@ -83,8 +83,8 @@ class FacebookInterstitialAd {
 
     // 展示插屏广告
     static void showInterstitial() {
-        // Checks run in order. Null means initInterstitial never ran. Not loaded reports failure
-        // and reloads. Loaded but invalidated reports failure without reloading.
+        // Checks run in order. Null means initInterstitial never ran. Not loaded, or loaded but
+        // invalidated, reports failure and reloads.
         if (FacebookInterstitialAd.interstitialAd == null) {
             GameHelper.activity.sendJS("AdCtr.intersFail()");
             Log.d("观看FaceBook插屏", "显示失败");
@@ -95,6 +95,7 @@ class FacebookInterstitialAd {
         } else if (FacebookInterstitialAd.interstitialAd.isAdInvalidated()) {
             GameHelper.activity.sendJS("AdCtr.intersFail()");
             Log.d("观看FaceBook插屏", "显示失败");
+            FacebookInterstitialAd.loadInterstitial();
         } else {
             FacebookInterstitialAd.interstitialAd.show();
         }

@@ -109,8 +109,8 @@ class FacebookRewardedVideo {
 
     // 展示广告
     static void showRewardedVideo() {
-        // Checks run in order. Null means init never ran. Not loaded reports failure and reloads.
-        // Loaded but invalidated reports failure without reloading.
+        // Checks run in order. Null means init never ran. Not loaded, or loaded but invalidated,
+        // reports failure and reloads.
         if (FacebookRewardedVideo.rewardedVideoAd == null) {
             Log.d("观看FaceBook视频", "显示失败");
             GameHelper.activity.sendJS("AdCtr.viedioFail()");
@@ -121,6 +121,7 @@ class FacebookRewardedVideo {
         } else if (FacebookRewardedVideo.rewardedVideoAd.isAdInvalidated()) {
             Log.d("观看FaceBook视频", "显示失败");
             GameHelper.activity.sendJS("AdCtr.viedioFail()");
+            FacebookRewardedVideo.loadRewardedVideo();
         } else {
             FacebookRewardedVideo.rewardedVideoAd.show();
         }

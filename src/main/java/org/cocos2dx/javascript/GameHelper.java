@@ -91,9 +91,9 @@ class GameHelper {
     static String popupText;
 
     /**
-     * The thread reads popupText when it runs, not the value at call time.
+     * The thread shows the text given at call time.
      */
-    static void showToast(String text) {
+    static void showToast(final String text) {
         popupText = text;
         System.out.print("这个是弹窗");
         Thread thread = new Thread() {
@@ -102,7 +102,7 @@ class GameHelper {
                 // Toast needs a Looper on the creating thread. loop() keeps this thread running so
                 // the toast can be shown.
                 Looper.prepare();
-                Toast.makeText(activity, popupText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
                 Looper.loop();
             }
         };
@@ -174,8 +174,8 @@ class GameHelper {
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 if (!clipboard.hasPrimaryClip()) return;
                 ClipData clip = clipboard.getPrimaryClip();
-                String label = clipboard.getPrimaryClipDescription().getLabel().toString();
-                showToast(clip.getItemAt(0).getText().toString());
+                String label = String.valueOf(clipboard.getPrimaryClipDescription().getLabel());
+                showToast(clip.getItemAt(0).coerceToText(activity).toString());
 
                 Looper.loop();
             }
@@ -202,6 +202,7 @@ class GameHelper {
 
     public static void launchApp(String packageName) {
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) return;
         activity.startActivity(intent);
     }
 

@@ -28,7 +28,7 @@ class InterstitialAdHelper {
   static void initInterstitial() {
     interstitialAd = new InterstitialAd(GameHelper.activity);
 
-    interstitialAd.setAdUnitId(AdIds.admobBannerId);
+    interstitialAd.setAdUnitId(AdIds.admobInterstitialId);
     interstitialAd.setAdListener(new AdListener() {
       @Override
       public void onAdLoaded() {

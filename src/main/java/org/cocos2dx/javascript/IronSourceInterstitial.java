@@ -103,11 +103,13 @@ class IronSourceInterstitial {
                 }
             });
         } else {
-            // On failure the script gets intersFail and no load is started here.
+            // On failure the script gets intersFail and a new load and ask event follow.
+            IronSourceInterstitial.loadInterstitial();
             GameHelper.activity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
                     GameHelper.activity.sendJS("AdCtr.intersFail()");
+                    GameHelper.activity.UmengOnEvent(UmengEvents.intersAskEvent, "IronSource");
                 }
             });
             Log.d("观看IronSource插屏", "重新加载");

@@ -34,7 +34,7 @@ class RewardedVideoHelper {
     if (loading) return;
 
     loading = true;
-    rewardedAd = new RewardedAd(GameHelper.activity, AdIds.admobInterstitialId);
+    rewardedAd = new RewardedAd(GameHelper.activity, AdIds.admobRewardedAdUnitPath);
     loadCallback = new RewardedAdLoadCallback() {
       @Override
       public void onRewardedAdLoaded() {

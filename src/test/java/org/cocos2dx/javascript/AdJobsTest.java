@@ -1,11 +1,14 @@
 package org.cocos2dx.javascript;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -123,6 +126,58 @@ public class AdJobsTest extends GameCase {
         } finally {
             AdIds.facebookRewardedVideoId = id;
         }
+    }
+
+    @Test
+    public void admobAdsLoadWithTheirOwnUnitIds() {
+        String banner = AdIds.admobBannerId;
+        String inters = AdIds.admobInterstitialId;
+        try {
+            AdIds.admobBannerId = "";
+            launch();
+            assertShown(() -> {}, WebInter::openAdmobIntersAd, INTERS_JS, "AD_Inters_show Admob");
+            AdIds.admobInterstitialId = "";
+            launch();
+            assertShown(() -> {}, WebInter::openAdmobVedioAd, VIDEO_JS, "AD_Video_over Admob");
+        } finally {
+            AdIds.admobBannerId = banner;
+            AdIds.admobInterstitialId = inters;
+        }
+    }
+
+    @Test
+    public void failedIronSourceInterstitialLoadIsRetriedOnShow() {
+        String key = AdIds.ironSourceAppKey;
+        AdIds.ironSourceAppKey = "";
+        try {
+            WebInter.setUserId("player");
+            WebInter.setIntersAd("is");
+            idle();
+        } finally {
+            AdIds.ironSourceAppKey = key;
+        }
+        WebInter.isFirst = false;
+        WebInter.setUserId("player");
+        idle();
+        ShadowLog.clear();
+        WebInter.openIronSourceInters();
+        idle();
+        assertEquals(List.of("AdCtr.intersFail()"), js());
+        assertShown(() -> {}, WebInter::openIronSourceInters, INTERS_JS, "AD_Inters_show IronSource");
+    }
+
+    @Test
+    public void expiredFacebookAdsAreReloaded() {
+        WebInter.setIntersAd("fb");
+        WebInter.setVedioAd("fb");
+        idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofHours(2));
+        WebInter.openFaceBookIntersAd();
+        WebInter.openFaceBookVedioAd();
+        idle();
+        assertEquals(List.of("AdCtr.intersFail()", "AdCtr.viedioFail()"), js());
+        assertShown(() -> {}, WebInter::openFaceBookIntersAd, INTERS_JS, "AD_Inters_show FaceBook");
+        assertShown(() -> {}, WebInter::openFaceBookVedioAd, VIDEO_JS, "AD_Video_over FaceBook");
     }
 
     @Test

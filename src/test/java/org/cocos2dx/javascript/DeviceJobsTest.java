@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -43,6 +44,9 @@ public class DeviceJobsTest extends GameCase {
         clipboard().setPrimaryClip(ClipData.newPlainText("Label", "from the clipboard"));
         WebInter.paste();
         awaitToast("from the clipboard");
+        clipboard().setPrimaryClip(ClipData.newRawUri(null, Uri.parse("https://example.com/invite")));
+        WebInter.paste();
+        awaitToast("https://example.com/invite");
     }
 
     @Test
@@ -122,6 +126,7 @@ public class DeviceJobsTest extends GameCase {
     @Test
     public void missingInputsDoNothing() throws Exception {
         WebInter.paste();
+        WebInter.openApp("com.example.absent");
         WebInter.launchAppDetail("com.android.vending", "");
         assertNull(shadowOf(activity).getNextStartedActivity());
         WebInter.launchAppDetail("", "com.example.game");
