@@ -88,13 +88,10 @@ class GameHelper {
     }
 
     //显示弹窗
-    static String popupText;
-
     /**
      * The thread shows the text given at call time.
      */
     static void showToast(final String text) {
-        popupText = text;
         System.out.print("这个是弹窗");
         Thread thread = new Thread() {
             @Override
