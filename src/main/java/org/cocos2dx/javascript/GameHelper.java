@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -67,10 +68,10 @@ class GameHelper {
 
     static void openMarket(String packageName, String appNames) {
         try {
-            if (a.a.a.a.p.i.a(packageName)) return;
+            if (TextUtils.isEmpty(packageName)) return;
             Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            if (!a.a.a.a.p.i.a(appNames)) intent.setPackage(appNames);
+            if (!TextUtils.isEmpty(appNames)) intent.setPackage(appNames);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception e) {
