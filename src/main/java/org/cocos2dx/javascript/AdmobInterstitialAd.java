@@ -49,7 +49,7 @@ class AdmobInterstitialAd {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d("观看Adx插屏", "加载失败");
             }
 

@@ -38,7 +38,7 @@ class AdmobRewardedVideo {
                 AdIds.admobRewardedAdUnitPath);
         AdmobRewardedVideo.loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void onRewardedAdFailedToLoad(int i) {
+            public void onRewardedAdFailedToLoad(int errorCode) {
                 // Cleared on failure so a later call can retry. rewardedLoaded stays false.
                 AdmobRewardedVideo.loading = false;
                 Log.d("观看Adx视频", "加载失败");
@@ -74,7 +74,7 @@ class AdmobRewardedVideo {
             }
 
             @Override
-            public void onRewardedAdFailedToShow(int i) {
+            public void onRewardedAdFailedToShow(int errorCode) {
                 // On show failure the script is told and a new load starts. The loading guard
                 // drops it if one is already running.
                 GameHelper.activity.runOnUiThread(new Runnable() {

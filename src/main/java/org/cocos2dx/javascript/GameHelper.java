@@ -47,7 +47,7 @@ class GameHelper {
         IronSourceAds.init();
     }
 
-    static void vibrate2(int time, int interval) {
+    static void vibrate(int time, int amplitude) {
         Vibrator vibrator;
         vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         // No initial delay, then a single pulse of time ms. A repeat index of -1 means it plays
@@ -66,12 +66,12 @@ class GameHelper {
 
     }
 
-    static void openMarket(String packageName, String appNames) {
+    static void openMarket(String packageName, String storePackageName) {
         try {
             if (TextUtils.isEmpty(packageName)) return;
             Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            if (!TextUtils.isEmpty(appNames)) intent.setPackage(appNames);
+            if (!TextUtils.isEmpty(storePackageName)) intent.setPackage(storePackageName);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception e) {

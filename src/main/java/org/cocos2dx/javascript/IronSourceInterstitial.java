@@ -20,7 +20,7 @@ class IronSourceInterstitial {
             }
 
             @Override
-            public void c(com.ironsource.c.d.b b) {
+            public void c(com.ironsource.c.d.b error) {
                 Log.d("观看IronSource插屏", "加载失败");
             }
 
@@ -38,7 +38,7 @@ class IronSourceInterstitial {
             }
 
             @Override
-            public void d(com.ironsource.c.d.b b) {
+            public void d(com.ironsource.c.d.b error) {
                 Log.d("观看IronSource插屏", "显示失败");
                 GameHelper.activity.runOnGLThread(new Runnable() {
                     @Override

@@ -11,18 +11,18 @@ class IronSourceOfferWall {
         // Every callback here only logs. Nothing is forwarded to the script.
         x.a(new com.ironsource.c.f.p() {
             @Override
-            public void a(com.ironsource.c.d.b b) {
+            public void a(com.ironsource.c.d.b error) {
                 Log.d("观看IronSource积分墙", "显示失败");
             }
 
             @Override
-            public void a(boolean b) {
-                if (b) Log.d("观看IronSource积分墙", "加载成功");
+            public void a(boolean available) {
+                if (available) Log.d("观看IronSource积分墙", "加载成功");
                 else Log.d("观看IronSource积分墙", "加载失败");
             }
 
             @Override
-            public boolean a(int i, int i1, boolean b) {
+            public boolean a(int credits, int totalCredits, boolean totalCreditsFlag) {
                 Log.d("观看IronSource积分墙", "积分墙奖励成功");
                 // Returns true for any arguments.
                 return true;
@@ -34,7 +34,7 @@ class IronSourceOfferWall {
             }
 
             @Override
-            public void b(com.ironsource.c.d.b b) {
+            public void b(com.ironsource.c.d.b error) {
                 Log.d("观看IronSource积分墙", "积分墙奖励失败");
             }
 

@@ -39,14 +39,14 @@ class IronSourceVideo {
             }
 
             @Override
-            public void b(boolean b) {
+            public void b(boolean available) {
                 // This only logs. JS hears nothing here and learns of an empty load only when
                 // showVideo fails.
-                Log.d("观看IronSource视频",b?"加载成功":"加载失败");
+                Log.d("观看IronSource视频",available?"加载成功":"加载失败");
             }
 
             @Override
-            public void e(com.ironsource.c.d.b i_sError) {
+            public void e(com.ironsource.c.d.b error) {
                 Log.d("观看IronSource视频","显示失败");
                 GameHelper.activity.runOnGLThread(new Runnable() {
                     @Override

@@ -54,14 +54,14 @@ class OfferWall {
                     }
 
                     @Override
-                    public void onPurchaseRequest(final TJPlacement placement, final TJActionRequest tjActionRequest, final String s) {
+                    public void onPurchaseRequest(final TJPlacement placement, final TJActionRequest tjActionRequest, final String productId) {
 
                         Log.d("TapjoyOfferWall", "onPurchaseRequest: ");
 
                     }
 
                     @Override
-                    public void onRewardRequest(final TJPlacement placement, final TJActionRequest tjActionRequest, final String s, final int i) {
+                    public void onRewardRequest(final TJPlacement placement, final TJActionRequest tjActionRequest, final String itemId, final int quantity) {
 
                         Log.d("TapjoyOfferWall", "onRewardRequest: ");
 

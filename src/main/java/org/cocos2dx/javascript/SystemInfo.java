@@ -1,7 +1,7 @@
 /*
  * Gathers device, locale, network and screen facts for the game bridge, returning them as plain
  * strings or as 0/1 ints. Each static method reads Android system services or Build fields on its
- * own, and the methods share no state. SystemLanguge, NetConfig, AndtioID and UID read
+ * own, and the methods share no state. SystemLanguage, NetConfig, AndroidID and UID read
  * GameHelper.activity instead of taking a Context, so that field must be set before they are
  * called. getIMSI, isRoot, getScreenInfo and isVpnUsed catch exceptions and fall back to "", 0 or
  * the unadjusted values, so a missing permission or service gives a default rather than a crash.
@@ -92,7 +92,7 @@ public class SystemInfo {
     /**
      * 手机语言
      */
-    public static String SystemLanguge() {
+    public static String SystemLanguage() {
 
         Locale locale;
 
@@ -127,17 +127,17 @@ public class SystemInfo {
     public static int isRoot() {
         // The result is 1 when either su path exists and 0 otherwise. If exists() throws, the
         // exception is swallowed and the initial 0 is returned.
-        int bool = 0;
+        int root = 0;
         try {
             if ((!new File("/system/bin/su").exists()) && (!new File("/system/xbin/su").exists())) {
-                bool = 0;
+                root = 0;
             } else {
-                bool = 1;
+                root = 1;
             }
         } catch (Exception e) {
 
         }
-        return bool;
+        return root;
     }
 
 
@@ -288,7 +288,7 @@ public class SystemInfo {
         return info.toString();
     }
 
-    public static String AndtioID()
+    public static String AndroidID()
     {
         // Reads the ANDROID_ID key through the activity's ContentResolver and returns whatever
         // comes back, which may be null.

@@ -124,7 +124,7 @@ public class WebInter {
         Map<String, Object> maps = new HashMap<String, Object>();
         String os_ver = SystemInfo.SystemVersion();
         int sdk_ver = SystemInfo.SystemSDK();
-        String lang = SystemInfo.SystemLanguge();
+        String lang = SystemInfo.SystemLanguage();
         String mrf = SystemInfo.SystemFrom();
         String model = SystemInfo.SystemModel();
         String network = SystemInfo.getNetWorkStates(GameHelper.activity);
@@ -135,7 +135,7 @@ public class WebInter {
         // method needs the activity set.
         String imsi = SystemInfo.getIMSI(GameHelper.activity);
         String network_config = SystemInfo.NetConfig();
-        String aid = SystemInfo.AndtioID();
+        String aid = SystemInfo.AndroidID();
         String uid = SystemInfo.UID();
         maps.put("sdk_ver", sdk_ver);
         maps.put("os_ver", os_ver);
@@ -282,13 +282,13 @@ public class WebInter {
      * Records whether setUserId has already run. Only the first call reaches
      * GameHelper.initIronSource, and later calls, even with a different uid, are ignored.
      */
-    static Boolean isFirst = false;
+    static Boolean userIdSet = false;
 
     public static void setUserId(String uid)
     {
-        if (!isFirst)
+        if (!userIdSet)
         {
-            isFirst = true;
+            userIdSet = true;
 
             GameHelper.initIronSource(uid);
         }
@@ -354,10 +354,10 @@ public class WebInter {
 
 
     /**
-     * Passes the duration in milliseconds and the amplitude unchanged to GameHelper.vibrate2.
+     * Passes the duration in milliseconds and the amplitude unchanged to GameHelper.vibrate.
      */
     public static void setVibrator(int milliseconds,int amplitude)
     {
-        GameHelper.vibrate2(milliseconds,amplitude);
+        GameHelper.vibrate(milliseconds,amplitude);
     }
 }

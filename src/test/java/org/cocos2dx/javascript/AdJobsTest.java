@@ -23,7 +23,7 @@ public class AdJobsTest extends GameCase {
     // Each test is a new game: setUserId has not run yet.
     @Before
     public void newPlayer() {
-        WebInter.isFirst = false;
+        WebInter.userIdSet = false;
     }
 
     @Test
@@ -156,7 +156,7 @@ public class AdJobsTest extends GameCase {
         } finally {
             AdIds.ironSourceAppKey = key;
         }
-        WebInter.isFirst = false;
+        WebInter.userIdSet = false;
         WebInter.setUserId("player");
         idle();
         ShadowLog.clear();
