@@ -48,8 +48,7 @@ class GameHelper {
     }
 
     static void vibrate(int time, int amplitude) {
-        Vibrator vibrator;
-        vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         // No initial delay, then a single pulse of time ms. A repeat index of -1 means it plays
         // once, e.g. time=200 vibrates once for 200 ms.
         final long[] pattern = {0, time};

@@ -115,9 +115,7 @@ public class SystemInfo {
         // Uses the JVM default zone and asks for its short standard-time name (daylight flag
         // false). A zone that is in summer time therefore still reports its standard abbreviation,
         // and a zone with no abbreviation gives an offset form such as "GMT+08:00".
-        TimeZone tz = TimeZone.getDefault();
-        String timeZoneShort = tz.getDisplayName(false, TimeZone.SHORT);
-        return timeZoneShort;
+        return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
     }
 
     /**
@@ -292,8 +290,7 @@ public class SystemInfo {
     {
         // Reads the ANDROID_ID key through the activity's ContentResolver and returns whatever
         // comes back, which may be null.
-        String androidId= Settings.System.getString(GameHelper.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return androidId;
+        return Settings.System.getString(GameHelper.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String UID()
@@ -311,9 +308,7 @@ public class SystemInfo {
             }
             boolean foregroundApp = processInfo.processName.equals(applicationInfo.processName);
             if(foregroundApp){
-                int uid=processInfo.uid;
-
-                return String.valueOf(uid);
+                return String.valueOf(processInfo.uid);
 
             }
         }

@@ -79,8 +79,7 @@ public class WebInter {
     public static int isAvilible(String packagename)
     {
         // Passes GameHelper.isPackageInstalled's int straight through.
-        int isapp = GameHelper.isPackageInstalled(packagename);
-        return isapp;
+        return GameHelper.isPackageInstalled(packagename);
     }
 
     /**
@@ -98,8 +97,7 @@ public class WebInter {
      */
     public static String getAvilible()
     {
-        String apknames = GameHelper.getInstalledPackageNames();
-        return  apknames;
+        return GameHelper.getInstalledPackageNames();
     }
     /**
      推荐商店内打开app详情
@@ -151,8 +149,7 @@ public class WebInter {
         maps.put("aid", aid);
         maps.put("uid", uid);
 
-        String jsonString = new JSONObject(maps).toString();
-        return jsonString;
+        return new JSONObject(maps).toString();
     }
 
 
