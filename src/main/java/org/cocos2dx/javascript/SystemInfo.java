@@ -99,7 +99,7 @@ public class SystemInfo {
         // getLocales() exists only from API 24, and older releases fall back to the single locale
         // field. The result is the first, preferred locale rendered by Locale.toString, for
         // example "en_US".
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = GameHelper.activity.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = GameHelper.activity.getResources().getConfiguration().locale;
@@ -176,7 +176,7 @@ public class SystemInfo {
         // values remain and the result is still "width,height", e.g. "1080,2340".
         int Height = dm.heightPixels;
         int Width = dm.widthPixels;
-        if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Width = (Integer) Display.class.getMethod("getRawWidth").invoke(display);
                 Height = (Integer) Display.class.getMethod("getRawHeight").invoke(display);
@@ -185,7 +185,7 @@ public class SystemInfo {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point realSize = new Point();
                 Display.class.getMethod("getRealSize", Point.class).invoke(display, realSize);
